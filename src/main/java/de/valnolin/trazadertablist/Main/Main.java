@@ -14,6 +14,8 @@ public class Main extends JavaPlugin {
 	
 	private File configFile = null;
 	
+	private long loaded = -1;
+	
 	private YamlConfiguration cfg = new YamlConfiguration();
 	
 	public static String prefix = "[ValnolinTablist]";
@@ -42,9 +44,10 @@ public class Main extends JavaPlugin {
 	}
 	
 	public void onDisable(){
-		// Writes the in-memory cfg over config.yml, so edits made to the file while the server
-		// runs are replaced.
-		saveCon();
+		// Only over the file as loaded, so edits while running or an unloadable file stay.
+		if(configFile.lastModified() == loaded){
+			saveCon();
+		}
 	}
 	
 	private void mkdir(){
@@ -73,6 +76,7 @@ public class Main extends JavaPlugin {
 	public void loadyamls(){
 		try {
 			cfg.load(configFile);
+			loaded = configFile.lastModified();
 		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
 		}

@@ -66,12 +66,15 @@ public class MainTest {
 	}
 	
 	@Test
-	public void disableWritesLoadedConfig() throws Exception{
+	public void disableWritesLoadedConfigButKeepsEdits() throws Exception{
 		enable();
+		config().toFile().setLastModified(1000);
+		enable();
+		plugin.onDisable();
+		assertNotEquals(1000, config().toFile().lastModified());
 		Files.write(config(), "edited: true".getBytes());
 		plugin.onDisable();
-		plugin.loadyamls();
-		assertEquals("&4Owner &8| &7", plugin.getCon().getString("tablist.teamname.owner"));
+		assertEquals("edited: true", new String(Files.readAllBytes(config())));
 	}
 	
 }
