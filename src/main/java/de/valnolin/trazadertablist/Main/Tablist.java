@@ -64,7 +64,7 @@ public class Tablist {
 	}
 	
 	public static void setTeams(Player p){
-		String team = "";
+		String team;
 		// The first matching permission wins, so checks run from highest to lowest rank.
 		if(p.hasPermission("tablist.owner")){
 			team = "0001Owner";
