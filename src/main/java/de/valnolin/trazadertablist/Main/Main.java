@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
 		configFile = new File(plugin.getDataFolder(), "config.yml");
 		// The default file is copied before loading, and loading must finish before
 		// Tablist.setScoreboard reads the team prefixes from cfg.
-		mkdir();
+		copyConfig();
 		loadyamls();
 		registerCMD();
 		Bukkit.getConsoleSender().sendMessage(prefix + " -------------------------------");
@@ -44,13 +44,13 @@ public class Main extends JavaPlugin {
 	}
 	
 	public void onDisable(){
-		// Only over the file as loaded, so edits while running or an unloadable file stay.
+		// Only over the file as loaded, so edits while running or a broken file stay.
 		if(configFile.lastModified() == loaded){
 			saveCon();
 		}
 	}
 	
-	private void mkdir(){
+	private void copyConfig(){
 		if(!configFile.exists()){
 			// With false, saveResource does not overwrite an existing file.
 			saveResource("config.yml", false);
